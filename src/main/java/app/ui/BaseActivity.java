@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+
+import androidx.activity.k_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.kq1;
+
+import compat.CompatActivity;
+
+import ads.AdSession;
+
+public abstract class BaseActivity extends CompatActivity {
+
+    public AdView adView;
+    public boolean layoutReady;
+    public AdSession adEvent;
+    public Handler handler;
+
+    public String wakeLockTag;
+
+    public k_2 showAdTask;
+
+    public BaseActivity self;
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Later code reaches the activity through self, which is not set until onCreate runs.
+        self = this;
+        // The wake lock times out by itself after 600,000 ms (10 minutes); any failure is only
+        // logged, so startup goes on.
+        try {
+            ((PowerManager)getSystemService(Context.POWER_SERVICE)).newWakeLock(
+                    PowerManager.SCREEN_DIM_WAKE_LOCK,
+                    wakeLockTag
+            ).acquire(600 * 1000L);
+        } catch (Exception e) {
+           kq1.a(wakeLockTag, e);
+        }
+    }
+}
