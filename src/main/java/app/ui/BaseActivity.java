@@ -7,6 +7,7 @@ import android.os.PowerManager;
 
 import androidx.activity.k_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.kq1;
 
@@ -19,9 +20,11 @@ public abstract class BaseActivity extends CompatActivity {
     public AdView adView;
     public boolean layoutReady;
     public AdSession adEvent;
-    public Handler handler;
+    public Handler adHandler;
+    public Runnable adRefreshTask;
+    public AdRequest adRequest;
 
-    public String wakeLockTag;
+    public String wakeLockTag = "BaseActivity";
 
     public k_2 showAdTask;
 
@@ -32,6 +35,8 @@ public abstract class BaseActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         // Later code reaches the activity through self, which is not set until onCreate runs.
         self = this;
+        // Kind 0 shows the banner through adEvent; the ad handler runs it and drops it on release.
+        adRefreshTask = showAdTask = new k_2(0, this);
         // The wake lock times out by itself after 600,000 ms (10 minutes); any failure is only
         // logged, so startup goes on.
         try {

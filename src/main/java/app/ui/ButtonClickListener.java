@@ -30,11 +30,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int initialPage = MainActivity.INITIAL_PAGE;
                 // Next page; moving forward from the last page goes back to page 0.
                 int i = activity.pager.getCurrentItem() + 1;
-                if (i < activity.pages.size()) {
+                if (i < activity.tips.size()) {
                     activity.pager.setCurrentItem(i);
                     activity.showTip(i);
                 }
-                if (i == activity.pages.size()) {
+                if (i == activity.tips.size()) {
                     activity.pager.setCurrentItem(0);
                     activity.showTip(0);
                 }
@@ -47,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int target = 0;
                 // Only the i >= 0 test matters here, since i is at most the current index minus 1;
                 // from the first page the target stays 0.
-                if (i >= activity.pages.size() || i >= 0) {
+                if (i >= activity.tips.size() || i >= 0) {
                     target = i;
                 }
                 activity.pager.setCurrentItem(target);

@@ -32,8 +32,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             event.activity = activity;            
             experiment.adEvent = event;
             // The Handler is created here, so it binds to the thread this callback runs on.
-            experiment.handler = new Handler();
-            experiment.handler.post(experiment.showAdTask);
+            experiment.adHandler = new Handler();
+            experiment.adHandler.post(experiment.showAdTask);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PageChangeListener implements OnPageSelectedListener {
 
         // On the last page no visibility change is made; the first page hides Previous (8 is
         // View.GONE).
-        if (position != activity.pages.size() - 1)
+        if (position != activity.tips.size() - 1)
             if (position == 0) {
                 i = 8;
                 activity.previousButton.setVisibility(i);

@@ -31,17 +31,17 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ui.GlobalLayoutListener;
-import ui.BaseActivity;
-import ui.ButtonClickListener;
-import ui.TipsPagerAdapter;
+import app.ui.GlobalLayoutListener;
+import app.ui.BaseActivity;
+import app.ui.ButtonClickListener;
+import app.ui.TipsPagerAdapter;
 
-import ui.PageChangeListener;
+import app.ui.PageChangeListener;
 
 import speech.TtsSpeaker;
 
 public class MainActivity extends BaseActivity {
-    public static final int START_INDEX = 0;
+    public static final int INITIAL_PAGE = 0;
     public ViewPager pager;
     public TtsSpeaker speaker;
     public ArrayList tips;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity {
             GlobalLayoutListener listener = new GlobalLayoutListener(this, this);
             observer.addOnGlobalLayoutListener(listener);
         } catch (Exception ex) {
-            kq1.a(baseTag, ex);
+            kq1.a(wakeLockTag, ex);
         }
     }
 

@@ -1,0 +1,7 @@
+package collection;
+
+import androidx.collection.LongSparseArray;
+
+/** androidx's LongSparseArray under the name the callers use. */
+public class LongKeyArray<E> extends LongSparseArray<E> {
+}

@@ -1,0 +1,5 @@
+package pools;
+
+/** An object pool; see factorypools.FactoryPools. */
+public interface Pool<T> extends androidx.core.util.Pools.Pool<T> {
+}

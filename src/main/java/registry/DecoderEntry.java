@@ -1,0 +1,12 @@
+package registry;
+
+/** A decoder registration: the data it reads and the resource it produces. */
+public final class DecoderEntry {
+    public final Class dataClass;
+    public final Class resourceClass;
+
+    public DecoderEntry(Class dataClass, Class resourceClass) {
+        this.dataClass = dataClass;
+        this.resourceClass = resourceClass;
+    }
+}

@@ -1,0 +1,6 @@
+package signal;
+
+/** Something that can be cancelled. */
+public interface CancelListener {
+    void cancel();
+}

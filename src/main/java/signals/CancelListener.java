@@ -1,0 +1,6 @@
+package signals;
+
+/** Told when a running transition is cancelled. */
+public interface CancelListener {
+    void endTransition();
+}

@@ -1,0 +1,5 @@
+package taskexecutor;
+
+/** The executor the constraint trackers are built with. */
+public interface TaskExecutor {
+}

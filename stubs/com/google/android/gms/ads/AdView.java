@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's banner view (the SDK is not served): it keeps the request it is given
+// and loads nothing (no network, no ad).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdRequest request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+}
