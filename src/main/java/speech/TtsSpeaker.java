@@ -15,9 +15,11 @@ public final class TtsSpeaker implements TextToSpeech.OnInitListener {
         ready = status == TextToSpeech.SUCCESS;
     }
 
-    /** Stops what is being read and releases the engine. */
+    /** Stops what is being read and releases the engine; the next activity starts a new one. */
     public void shutdown() {
         textToSpeech.stop();
         textToSpeech.shutdown();
+        textToSpeech = null;
+        ready = false;
     }
 }

@@ -27,6 +27,7 @@ public abstract class BaseActivity extends CompatActivity {
     public String wakeLockTag = "BaseActivity";
 
     public k_2 showAdTask;
+    public PowerManager.WakeLock wakeLock;
 
     public BaseActivity self;
     
@@ -37,15 +38,24 @@ public abstract class BaseActivity extends CompatActivity {
         self = this;
         // Kind 0 shows the banner through adEvent; the ad handler runs it and drops it on release.
         adRefreshTask = showAdTask = new k_2(0, this);
-        // The wake lock times out by itself after 600,000 ms (10 minutes); any failure is only
-        // logged, so startup goes on.
+        // The wake lock times out by itself after 600,000 ms (10 minutes) or is released on
+        // destroy; any failure is only logged, so startup goes on.
         try {
-            ((PowerManager)getSystemService(Context.POWER_SERVICE)).newWakeLock(
+            wakeLock = ((PowerManager)getSystemService(Context.POWER_SERVICE)).newWakeLock(
                     PowerManager.SCREEN_DIM_WAKE_LOCK,
                     wakeLockTag
-            ).acquire(600 * 1000L);
+            );
+            wakeLock.acquire(600 * 1000L);
         } catch (Exception e) {
            kq1.a(wakeLockTag, e);
         }
+    }
+
+    // The wake lock goes with the activity, so the screen is not kept on after it.
+    @Override
+    public void onDestroy() {
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
+        super.onDestroy();
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.speech.tts.TextToSpeech;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -59,8 +60,10 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // This is the app-wide speaker created in MyApplication, so this activity shares it rather
-        // than owning a fresh one.
+        // than owning a fresh one. A destroyed activity shut its engine down, so start it again.
         speaker = MyApplication.speaker;
+        if (speaker.textToSpeech == null)
+            speaker.textToSpeech = new TextToSpeech(speaker.context, speaker);
         tips = new ArrayList();
         final String JSON_FILE = "tips_data.json";
         final String LOG_TAG = TAG;
@@ -208,8 +211,8 @@ public class MainActivity extends BaseActivity {
                 handler.removeCallbacks(delayedTask);
                 handler.removeCallbacksAndMessages(null);
             }
-            // This shuts down the shared application-wide speaker, while MyApplication.speaker
-            // itself keeps pointing at it.
+            // This shuts down the shared application-wide speaker's engine; the next MainActivity
+            // starts a new one.
             if (speaker != null)
                 speaker.shutdown();
             if (loadingDialog != null) {

@@ -189,5 +189,11 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertNull(a.adHandler);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowTextToSpeech tts = shadowOf(next.speaker.textToSpeech);
+        assertFalse(tts.isShutdown());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        next.nextButton.performClick();
+        assertEquals(description(1), tts.getLastSpokenText());
     }
 }
