@@ -17,11 +17,11 @@ public final class LoaderFactory {
     }
 
     /** The pool the built loaders share; factories reach it through this object. */
-    public final androidx.activity.result.d_2 pool;
+    public final androidx.core.util.Pools.Pool pool;
     /** Registrations in the order they were added. */
     public final ArrayList<Entry> entries = new ArrayList<>();
 
-    public LoaderFactory(androidx.activity.result.d_2 pool) {
+    public LoaderFactory(androidx.core.util.Pools.Pool pool) {
         this.pool = pool;
     }
 

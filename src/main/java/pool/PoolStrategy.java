@@ -7,7 +7,7 @@ public interface PoolStrategy {
     /** A pooled bitmap of that size and config, or null. */
     Bitmap obtain(int width, int height, Bitmap.Config config);
 
-    void put2(Bitmap bitmap);
+    void put(Bitmap bitmap);
 
     String getKeyFor(int width, int height, Bitmap.Config config);
 

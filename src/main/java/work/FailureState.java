@@ -1,7 +1,7 @@
 package work;
 
 /** The state of an operation that failed with error. */
-public class FailureState extends com.bumptech.glide.d_2 {
+public class FailureState extends com.bumptech.glide.OperationState {
     public final Throwable error;
 
     public FailureState(Throwable error) {

@@ -1,5 +1,5 @@
 package work;
 
 /** The state of an operation that finished successfully. */
-public class SuccessState extends com.bumptech.glide.d_2 {
+public class SuccessState extends com.bumptech.glide.OperationState {
 }

@@ -18,7 +18,7 @@ import actor.ActorMessage;
 
 import anim.AnimatorCallback;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.EmojiTrieNode;
 
 import callbacks.CompletionCallback;
 
@@ -160,22 +160,22 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
     }
 
     @Override
-    public final boolean onActionItemClicked2(CompatActionMode mode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(CompatActionMode mode, MenuItem menuItem) {
         return ((ActionMode.Callback) this.rawLong).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) this.rawDouble, (SupportMenuItem) menuItem));
     }
 
     @Override
-    public final boolean onCreateActionMode2(CompatActionMode mode, MenuBuilder menu) {
+    public final boolean onCreateActionMode(CompatActionMode mode, MenuBuilder menu) {
         return ((ActionMode.Callback) this.rawLong).onCreateActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
 
     @Override
-    public final boolean onPrepareActionMode2(CompatActionMode mode, MenuBuilder menu) {
+    public final boolean onPrepareActionMode(CompatActionMode mode, MenuBuilder menu) {
         return ((ActionMode.Callback) this.rawLong).onPrepareActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
 
     @Override
-    public final void onDestroyActionMode2(CompatActionMode mode) {
+    public final void onDestroyActionMode(CompatActionMode mode) {
         ((ActionMode.Callback) this.rawLong).onDestroyActionMode(getActionModeWrapper(mode));
     }
 
@@ -191,7 +191,7 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
         this.rawBoolean = new Object();
         this.rawObject = new ThreadLocal();
         this.rawLong = executor;
-        executor.execute(new androidx.activity.k_2(25, this));
+        executor.execute(new androidx.activity.KindTask(25, this));
     }
 
     public final void addAnimator(int[] iArr, ValueAnimator valueAnimator) {
@@ -209,7 +209,7 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" size");
         }
         if (((String) this.rawBoolean) == null) {
-            str = androidx.activity.h_2.t(str, " name");
+            str = androidx.activity.Helpers.concat(str, " name");
         }
         if (str.isEmpty()) {
             return new ModuleInfo((Long) this.rawLong, (Long) this.rawDouble, (String) this.rawBoolean, (String) this.rawObject);
@@ -226,10 +226,10 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" pid");
         }
         if (((Integer) this.rawBoolean) == null) {
-            str = androidx.activity.h_2.t(str, " importance");
+            str = androidx.activity.Helpers.concat(str, " importance");
         }
         if (((Boolean) this.rawObject) == null) {
-            str = androidx.activity.h_2.t(str, " defaultProcess");
+            str = androidx.activity.Helpers.concat(str, " defaultProcess");
         }
         if (str.isEmpty()) {
             return new ProcessInfo((String) this.rawLong, (Integer) this.rawDouble, (Integer) this.rawBoolean, (Boolean) this.rawObject);
@@ -246,10 +246,10 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" parameterKey");
         }
         if (((String) this.rawBoolean) == null) {
-            str = androidx.activity.h_2.t(str, " parameterValue");
+            str = androidx.activity.Helpers.concat(str, " parameterValue");
         }
         if (((Long) this.rawObject) == null) {
-            str = androidx.activity.h_2.t(str, " templateVersion");
+            str = androidx.activity.Helpers.concat(str, " templateVersion");
         }
         if (str.isEmpty()) {
             return new RolloutAssignment((RolloutVariant) this.rawLong, (String) this.rawDouble, (String) this.rawBoolean, (Long) this.rawObject);
@@ -261,7 +261,7 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
     public final void endTransition() {
         ((View) this.rawLong).clearAnimation();
         ((ViewGroup) this.rawDouble).endViewTransition((View) this.rawLong);
-        ((androidx.fragment.app.f_2) this.rawBoolean).b();
+        ((androidx.fragment.app.AnimationEffect) this.rawBoolean).markComplete();
     }
 
     public final PlatformInfo buildPlatformInfo() {
@@ -273,10 +273,10 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" version");
         }
         if (((String) this.rawBoolean) == null) {
-            str = androidx.activity.h_2.t(str, " buildVersion");
+            str = androidx.activity.Helpers.concat(str, " buildVersion");
         }
         if (((Boolean) this.rawObject) == null) {
-            str = androidx.activity.h_2.t(str, " jailbroken");
+            str = androidx.activity.Helpers.concat(str, " jailbroken");
         }
         if (str.isEmpty()) {
             return new PlatformInfo((Integer) this.rawLong, (String) this.rawDouble, (String) this.rawBoolean, (Boolean) this.rawObject);
@@ -401,7 +401,7 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
 
     public final void flush() {
         synchronized (this.rawLong) {
-            androidx.activity.h_2.z(this.rawBoolean);
+            androidx.activity.Helpers.checkCast(this.rawBoolean);
         }
     }
 
@@ -441,7 +441,7 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
     public ComponentHolder(Typeface typeface, MetadataList metadataList) {
         this.rawObject = typeface;
         this.rawLong = metadataList;
-        this.rawBoolean = new u_2(1024);
+        this.rawBoolean = new EmojiTrieNode(1024);
         // Length of the metadata vector, read from the flatbuffer table.
         Table list = (MetadataList) this.rawLong;
         int vectorOffset = list.offset(6);
@@ -462,12 +462,12 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             length = 0;
         }
         for (int index = 0; index < length; index++) {
-            androidx.emoji2.text.p_2 metadata = new androidx.emoji2.text.p_2(this, index);
-            Table item = metadata.c();
+            androidx.emoji2.text.EmojiMetadata metadata = new androidx.emoji2.text.EmojiMetadata(this, index);
+            Table item = metadata.getMetadataItem();
             int codepointOffset = item.offset(4);
             Character.toChars(codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0, (char[]) this.rawDouble, index * 2);
-            com.bumptech.glide.d_2.d("invalid metadata codepoint length", metadata.b() > 0);
-            ((u_2) this.rawBoolean).a(metadata, 0, metadata.b() - 1);
+            com.bumptech.glide.OperationState.checkArgument("invalid metadata codepoint length", metadata.getCodepointsLength() > 0);
+            ((EmojiTrieNode) this.rawBoolean).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 

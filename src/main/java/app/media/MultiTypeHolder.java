@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * method fails its casts on kinds whose fields hold other types.
  */
 public final class MultiTypeHolder implements signal.CancelListener, query.SqlQuery, windowinsets.InsetsListener,
-    work.Operation, load.OrientationReader, com.bumptech.glide.load.data.d_2,
+    work.Operation, load.OrientationReader, com.bumptech.glide.load.data.DataCallback,
     pool.PoolStrategy, load.ResourceEncoder, decode.DecodeCallbacks {
     public int kind;
 
@@ -83,7 +83,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
             case 29:
                 break;
             default:
-                this.first = new androidx.lifecycle.z_2();
+                this.first = new androidx.lifecycle.PendingLiveData();
                 this.second = new future.SettableResult();
                 // Both fields are assigned before this call because setState reads first and
                 // second.
@@ -159,7 +159,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     // case 8
-    public MultiTypeHolder(androidx.fragment.app.i0_2 fm) {
+    public MultiTypeHolder(androidx.fragment.app.DispatchingFragmentManager fm) {
         this.kind = 8;
         this.first = new CopyOnWriteArrayList<>();
         this.second = fm;
@@ -175,12 +175,12 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     // case 21
     public MultiTypeHolder(model.LoaderFactory source) {
         this.kind = 21;
-        this.second = new com.bumptech.glide.g_2(1);
+        this.second = new com.bumptech.glide.LoaderCache(1);
         this.first = source;
     }
 
     // case 21
-    public MultiTypeHolder(androidx.activity.result.d_2 registry) {
+    public MultiTypeHolder(androidx.core.util.Pools.Pool registry) {
         this(new model.LoaderFactory(registry));
     }
 
@@ -216,85 +216,85 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
 
     public final void dispatchCreate(boolean b) {
         // The parent fragment's manager is notified first, always with true.
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchCreate(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchCreate(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchActivityCreated(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchActivityCreated(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchActivityCreated(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchStart(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchStart(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchStart(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchResume(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchResume(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchResume(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchPause(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchPause(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchPause(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchStop(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchStop(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchStop(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchSaveInstanceState(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchSaveInstanceState(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchSaveInstanceState(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
@@ -439,7 +439,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
             ((Handler) this.second).post(new font.ResultTask(this, fontCallback, result.typeface, 0));
         } else {
             callbacks.FontCallback fontCallback = (callbacks.FontCallback) this.first;
-            ((Handler) this.second).post(new androidx.activity.i_2(this, fontCallback, status, 4, 0));
+            ((Handler) this.second).post(new androidx.activity.FontRequestFailedTask(this, fontCallback, status, 4, 0));
         }
     }
 
@@ -540,18 +540,18 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
         }
     }
 
-    public final void setState(com.bumptech.glide.d_2 state) {
-        androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) this.first;
+    public final void setState(com.bumptech.glide.OperationState state) {
+        androidx.lifecycle.PendingLiveData liveData = (androidx.lifecycle.PendingLiveData) this.first;
         boolean postNeeded;
-        synchronized (liveData.a) {
-            // The pending value is swapped under liveData.a. A main-thread post is scheduled only
-            // when the replaced value was k_3; later states stored before that post runs only
-            // overwrite f.
-            postNeeded = liveData.f == androidx.lifecycle.z_2.k_3;
-            liveData.f = state;
+        synchronized (liveData.dataLock) {
+            // The pending value is swapped under liveData.dataLock. A main-thread post is scheduled
+            // only when the replaced value was NOT_SET; later states stored before that post runs
+            // only overwrite pendingData.
+            postNeeded = liveData.pendingData == androidx.lifecycle.PendingLiveData.NOT_SET;
+            liveData.pendingData = state;
         }
         if (postNeeded) {
-            executor.TaskExecutor.getInstance().postToMainThread(liveData.j);
+            executor.TaskExecutor.getInstance().postToMainThread(liveData.postValueRunnable);
         }
         // Only success and failure settle the result; any other state leaves it pending.
         if (state instanceof work.SuccessState) {
@@ -576,7 +576,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     @Override
-    public final void put2(Bitmap bitmap) {
+    public final void put(Bitmap bitmap) {
         pool.KeyPool keyPool = (pool.KeyPool) this.first;
         int width = bitmap.getWidth();
         int height2 = bitmap.getHeight();
@@ -620,7 +620,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     @Override
-    public final void f(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         engine.SourceGenerator generator = (engine.SourceGenerator) this.second;
         model.LoadData loadData = (model.LoadData) this.first;
         model.LoadData current = generator.loadData;
@@ -631,8 +631,8 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
             model.LoadData requestData = (model.LoadData) this.first;
             engine.FetcherCallback fetcherCallback = sourceGenerator.callback;
             engine.DataCacheKey originalKey = sourceGenerator.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = requestData.fetcher;
-            fetcherCallback.onDataFetcherFailed(originalKey, exc, fetcher, fetcher.d());
+            com.bumptech.glide.load.data.DataFetcher fetcher = requestData.fetcher;
+            fetcherCallback.onDataFetcherFailed(originalKey, exc, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -702,7 +702,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     @Override
-    public final void j(Object data) {
+    public final void onDataReady(Object data) {
         engine.SourceGenerator generator = (engine.SourceGenerator) this.second;
         model.LoadData loadData = (model.LoadData) this.first;
         model.LoadData current = generator.loadData;
@@ -715,7 +715,7 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
             // kinds cache only REMOTE data. Data to cache is parked in dataToCache and the job is
             // rescheduled instead of delivered.
             if (data != null) {
-                load.DataSource dataSource = requestData.fetcher.d();
+                load.DataSource dataSource = requestData.fetcher.getDataSource();
                 switch (((engine.DiskStrategyImpl) strategy).kind) {
                     case 1:
                         break;
@@ -737,8 +737,8 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
             }
             engine.FetcherCallback fetcherCallback = sourceGenerator.callback;
             load.Key sourceKey = requestData.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = requestData.fetcher;
-            fetcherCallback.onDataFetcherReady(sourceKey, data, fetcher, fetcher.d(), sourceGenerator.originalKey);
+            com.bumptech.glide.load.data.DataFetcher fetcher = requestData.fetcher;
+            fetcherCallback.onDataFetcherReady(sourceKey, data, fetcher, fetcher.getDataSource(), sourceGenerator.originalKey);
         }
     }
 
@@ -853,13 +853,13 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     public final void dispatchDestroy(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchDestroy(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchDestroy(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
@@ -897,77 +897,77 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     public final void dispatchCreateOptions(boolean b) {
-        androidx.fragment.app.i0_2 manager = (androidx.fragment.app.i0_2) this.second;
-        Context context = manager.p.D;
-        androidx.fragment.app.p_2 fragment = manager.r;
+        androidx.fragment.app.DispatchingFragmentManager manager = (androidx.fragment.app.DispatchingFragmentManager) this.second;
+        Context context = manager.host.context;
+        androidx.fragment.app.ManagedFragment fragment = manager.parent;
         if (fragment != null) {
-            fragment.l().m.dispatchCreateOptions(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchCreateOptions(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchCreateMenus(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchCreateMenus(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchCreateMenus(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchStopMenus(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchStopMenus(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchStopMenus(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchDestroyMenus(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchDestroyMenus(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchDestroyMenus(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchMultiWindowChanged(boolean b) {
-        androidx.fragment.app.p_2 fragment = ((androidx.fragment.app.i0_2) this.second).r;
+        androidx.fragment.app.ManagedFragment fragment = ((androidx.fragment.app.DispatchingFragmentManager) this.second).parent;
         if (fragment != null) {
-            fragment.l().m.dispatchMultiWindowChanged(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchMultiWindowChanged(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }
 
     public final void dispatchPauseMenus(boolean b) {
-        androidx.fragment.app.i0_2 manager = (androidx.fragment.app.i0_2) this.second;
-        Context context = manager.p.D;
-        androidx.fragment.app.p_2 fragment = manager.r;
+        androidx.fragment.app.DispatchingFragmentManager manager = (androidx.fragment.app.DispatchingFragmentManager) this.second;
+        Context context = manager.host.context;
+        androidx.fragment.app.ManagedFragment fragment = manager.parent;
         if (fragment != null) {
-            fragment.l().m.dispatchPauseMenus(true);
+            fragment.getFragmentManager().lifecycleDispatcher.dispatchPauseMenus(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.first).iterator();
         if (it.hasNext()) {
-            androidx.activity.h_2.z(it.next());
+            androidx.activity.Helpers.checkCast(it.next());
             throw null;
         }
     }

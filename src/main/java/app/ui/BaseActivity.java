@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 
-import androidx.activity.k_2;
+import androidx.activity.KindTask;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends CompatActivity {
 
     public String wakeLockTag = "BaseActivity";
 
-    public k_2 showAdTask;
+    public KindTask showAdTask;
     public PowerManager.WakeLock wakeLock;
 
     public BaseActivity self;
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends CompatActivity {
         // Later code reaches the activity through self, which is not set until onCreate runs.
         self = this;
         // Kind 0 shows the banner through adEvent; the ad handler runs it and drops it on release.
-        adRefreshTask = showAdTask = new k_2(0, this);
+        adRefreshTask = showAdTask = new KindTask(0, this);
         // The wake lock times out by itself after 600,000 ms (10 minutes) or is released on
         // destroy; any failure is only logged, so startup goes on.
         try {

@@ -11,8 +11,8 @@ import android.graphics.Typeface;
 import android.view.*;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
-import androidx.emoji2.text.u_2;
-import androidx.fragment.app.f_2;
+import androidx.emoji2.text.EmojiTrieNode;
+import androidx.fragment.app.AnimationEffect;
 import channels.*;
 import collection.*;
 import com.google.android.gms.internal.ads.*;
@@ -73,9 +73,9 @@ public class ComponentHolderTest {
         var h = h(cb, ctx, new ArrayList<>(), new KeyedArrayMap<>());
         Mode a = new Mode(), b = new Mode();
         var m = new MenuBuilder(ctx);
-        assertTrue(h.onCreateActionMode2(a, m) & h.onPrepareActionMode2(a, m) & h.onActionItemClicked2(a, null));
-        h.onDestroyActionMode2(a);
-        h.onCreateActionMode2(b, m);
+        assertTrue(h.onCreateActionMode(a, m) & h.onPrepareActionMode(a, m) & h.onActionItemClicked(a, null));
+        h.onDestroyActionMode(a);
+        h.onCreateActionMode(b, m);
         // s: a menu a menu a item a b menu
         assertSame(a, ((ActionModeWrapper) s.get(0)).wrappedMode);
         assertSame(b, ((ActionModeWrapper) s.get(7)).wrappedMode);
@@ -125,7 +125,7 @@ public class ComponentHolderTest {
         v.setAnimation(new AlphaAnimation(0, 1));
         c.startViewTransition(v);
         c.removeView(v);
-        var f = new f_2();
+        var f = new AnimationEffect();
         h(v, c, f, null).endTransition();
         assertNull(v.getAnimation());
         assertNull(v.getParent());
@@ -245,7 +245,7 @@ public class ComponentHolderTest {
                 40, 0x1F600, 4, 1, 0x1F600, 60, 'A', 4, 2, 0x1F1E6, 0x1F1E8};
         var r = new ComponentHolder((Typeface) null, list(b));
         assertEquals(new String(Character.toChars(0x1F600)) + "A\0", new String((char[]) r.rawDouble));
-        var root = (u_2) r.rawBoolean;
+        var root = (EmojiTrieNode) r.rawBoolean;
         assertEquals(0, root.children.get(0x1F600).data.index);
         assertEquals(1, root.children.get(0x1F1E6).children.get(0x1F1E8).data.index);
         b[15] = 0;

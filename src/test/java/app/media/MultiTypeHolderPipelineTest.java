@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.BitmapDrawable;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import engine.*;
 import java.io.*;
 import java.nio.ByteBuffer;
@@ -34,9 +34,9 @@ public class MultiTypeHolderPipelineTest {
     public void bitmapPool() {
         MultiTypeHolder s = new MultiTypeHolder(17);
         Bitmap a = bm(2, 2), b = bm(2, 2), c = bm(3, 1);
-        s.put2(c);
-        s.put2(a);
-        s.put2(b);
+        s.put(c);
+        s.put(a);
+        s.put(b);
         assertSame(b, s.obtain(2, 2, ARGB_8888));
         assertNull(s.obtain(4, 4, ARGB_8888));
         assertEquals("AttributeStrategy:\n  GroupedLinkedMap( {[4x4], ARGB_8888:0}, {[2x2], ARGB_8888:1},"
@@ -119,7 +119,7 @@ public class MultiTypeHolderPipelineTest {
 
     @Test
     public void loaders() {
-        MultiTypeHolder h = new MultiTypeHolder(new androidx.activity.result.d_2(2));
+        MultiTypeHolder h = new MultiTypeHolder(new androidx.core.util.Pools.SynchronizedPool(2));
         var es = ((model.LoaderFactory) h.first).entries;
         es.add(new model.LoaderFactory.Entry(CharSequence.class, f -> "s"));
         es.add(new model.LoaderFactory.Entry(Integer.class, f -> "i"));
@@ -131,7 +131,7 @@ public class MultiTypeHolderPipelineTest {
         StringBuilder log = new StringBuilder();
         DataSource[] src = {null};
         Key k = d -> {};
-        e_2 fetcher = () -> src[0];
+        DataFetcher fetcher = () -> src[0];
         model.LoadData ld = new model.LoadData(k, fetcher);
         DataCacheKey ok = new DataCacheKey(k, k);
         List<Object> got = new ArrayList<>();
@@ -140,12 +140,12 @@ public class MultiTypeHolderPipelineTest {
                 log.append('c');
             }
 
-            public void onDataFetcherReady(Key a, Object b, e_2 c, DataSource d, DataCacheKey e) {
+            public void onDataFetcherReady(Key a, Object b, DataFetcher c, DataSource d, DataCacheKey e) {
                 log.append('d');
                 got.addAll(Arrays.asList(a, b, c, d, e));
             }
 
-            public void onDataFetcherFailed(DataCacheKey a, Exception b, e_2 c, DataSource d) {
+            public void onDataFetcherFailed(DataCacheKey a, Exception b, DataFetcher c, DataSource d) {
                 got.addAll(Arrays.asList(a, b, c, d));
             }
         };
@@ -159,19 +159,19 @@ public class MultiTypeHolderPipelineTest {
             h = new MultiTypeHolder(ld, 2, g);
             for (DataSource s : DataSource.values()) {
                 src[0] = s;
-                h.j("x");
+                h.onDataReady("x");
             }
         }
         assertEquals("ddddccdddcdd", log.toString());
         assertEquals("x", g.dataToCache);
         got.clear();
         Exception e = new Exception();
-        h.f(e);
-        h.j(null);
+        h.onLoadFailed(e);
+        h.onDataReady(null);
         assertEquals(Arrays.asList(ok, e, fetcher, src[0], k, null, fetcher, src[0], ok), got);
         g.loadData = new model.LoadData(k, fetcher);
-        h.j("x");
-        h.f(e);
+        h.onDataReady("x");
+        h.onLoadFailed(e);
         assertEquals(9, got.size());
     }
 

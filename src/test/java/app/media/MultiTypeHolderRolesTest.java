@@ -17,7 +17,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.DispatchingFragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -52,19 +52,19 @@ public class MultiTypeHolderRolesTest {
 
     @Test
     public void fragmentDispatchReachesParentManager() throws Exception {
-        i0_2 parent = new i0_2(), child = new i0_2();
-        parent.p = child.p = new androidx.fragment.app.FragmentHost(ctx);
-        child.r = new androidx.fragment.app.p_2(parent);
-        List<Object> callbacks = (List<Object>) parent.m.first;
+        DispatchingFragmentManager parent = new DispatchingFragmentManager(), child = new DispatchingFragmentManager();
+        parent.host = child.host = new androidx.fragment.app.FragmentHost(ctx);
+        child.parent = new androidx.fragment.app.ManagedFragment(parent);
+        List<Object> callbacks = (List<Object>) parent.lifecycleDispatcher.first;
         int n = 0;
         for (Method d : MultiTypeHolder.class.getMethods()) {
             if (!d.getName().startsWith("dispatch")) continue;
             callbacks.clear();
-            d.invoke(child.m, false);
+            d.invoke(child.lifecycleDispatcher, false);
             // A registered callback in the parent's dispatcher shows the call got there.
             callbacks.add("callback");
             try {
-                d.invoke(child.m, false);
+                d.invoke(child.lifecycleDispatcher, false);
                 fail(d.getName());
             } catch (InvocationTargetException x) {
                 assertTrue(x.getCause() instanceof ClassCastException);
@@ -92,7 +92,7 @@ public class MultiTypeHolderRolesTest {
     @Test
     public void operationState() throws Exception {
         MultiTypeHolder h = new MultiTypeHolder(4);
-        androidx.lifecycle.z_2 live = (androidx.lifecycle.z_2) h.first;
+        androidx.lifecycle.PendingLiveData live = (androidx.lifecycle.PendingLiveData) h.first;
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(work.Operation.INITIAL_STATE, live.getValue());
         assertFalse(((future.SettableResult) h.second).isDone());

@@ -2,11 +2,11 @@ package androidx.fragment.app;
 
 import android.content.Context;
 
-/** What hosts a fragment manager; D is the host's context. */
+/** What hosts a fragment manager; context is the host's context. */
 public class FragmentHost {
-    public final Context D;
+    public final Context context;
 
     public FragmentHost(Context context) {
-        this.D = context;
+        this.context = context;
     }
 }

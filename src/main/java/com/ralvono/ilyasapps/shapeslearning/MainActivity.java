@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.activity.KindTask;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.kq1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralvono.ilyasapps.shapeslearning.Helper.MyApplication;
 
-import j.n2_2;
+import j.SwipeTouchListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -194,8 +194,8 @@ public class MainActivity extends BaseActivity {
     }
 
     // Listener that controls swiping
-    public final n2_2 touchListener = new n2_2(2, this);
-    public final k_2 delayedTask = new k_2(27, this);
+    public final SwipeTouchListener touchListener = new SwipeTouchListener(2, this);
+    public final KindTask delayedTask = new KindTask(27, this);
 
     /**
      * Each handler has its pending callbacks removed before the references are dropped, so no

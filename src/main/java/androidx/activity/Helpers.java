@@ -1,15 +1,15 @@
 package androidx.activity;
 
 /** String and cast helpers left by the optimiser. */
-public final class h_2 {
+public final class Helpers {
 
     /** Joins the two parts of a message. */
-    public static String t(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 
     /** The cast check the optimiser left in place: null passes, anything else fails the cast. */
-    public static void z(Object obj) {
+    public static void checkCast(Object obj) {
         if (obj != null) {
             throw new ClassCastException(obj.getClass().getName());
         }

@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.data;
 
 /** Told how a data fetch ended. */
-public interface d_2 {
+public interface DataCallback {
     /** The data is ready (may be null). */
-    void j(Object data);
+    void onDataReady(Object data);
 
     /** The fetch failed. */
-    void f(Exception e);
+    void onLoadFailed(Exception e);
 }

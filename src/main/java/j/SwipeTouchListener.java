@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Touch listener; kind 2 keeps the pager's parents from taking its swipes. */
-public final class n2_2 implements View.OnTouchListener {
+public final class SwipeTouchListener implements View.OnTouchListener {
 
     public final int kind;
     public final Object target;
 
-    public n2_2(int kind, Object target) {
+    public SwipeTouchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

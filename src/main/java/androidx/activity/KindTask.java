@@ -6,12 +6,12 @@ import app.ui.BaseActivity;
 import com.ralvono.ilyasapps.shapeslearning.MainActivity;
 
 /** A Runnable whose kind picks the task it runs on its target. */
-public final class k_2 implements Runnable {
+public final class KindTask implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public KindTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

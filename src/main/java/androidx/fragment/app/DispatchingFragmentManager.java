@@ -1,11 +1,11 @@
 package androidx.fragment.app;
 
 /** A fragment manager: its parent fragment, its host and its lifecycle-callback dispatcher. */
-public class i0_2 {
+public class DispatchingFragmentManager {
     /** The fragment this manager belongs to, or null for a top-level manager. */
-    public p_2 r;
+    public ManagedFragment parent;
 
-    public FragmentHost p;
+    public FragmentHost host;
 
-    public final app.media.MultiTypeHolder m = new app.media.MultiTypeHolder(this);
+    public final app.media.MultiTypeHolder lifecycleDispatcher = new app.media.MultiTypeHolder(this);
 }

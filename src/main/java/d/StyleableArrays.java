@@ -3,7 +3,7 @@ package d;
 /**
  * This class holds only static int arrays and is never instantiated.
  */
-public abstract class a_2 {
+public abstract class StyleableArrays {
     /**
      * The fields are final, but the arrays are not. Any caller can overwrite elements, and every
      * reader would see the change.

@@ -1,7 +1,7 @@
 package com.bumptech.glide.load.data;
 
 /** A data fetcher. */
-public interface e_2 {
+public interface DataFetcher {
     /** Where the fetched data comes from. */
-    load.DataSource d();
+    load.DataSource getDataSource();
 }
