@@ -28,7 +28,7 @@ public final class KindTask implements Runnable {
                 ((MainActivity) target).loadingDialog.dismiss();
                 break;
             default:
-                ((BaseActivity) target).adEvent.showBanner();
+                ((BaseActivity) target).adSession.showBanner();
                 break;
         }
     }

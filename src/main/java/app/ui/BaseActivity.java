@@ -19,7 +19,7 @@ public abstract class BaseActivity extends CompatActivity {
 
     public AdView adView;
     public boolean layoutReady;
-    public AdSession adEvent;
+    public AdSession adSession;
     public Handler adHandler;
     public Runnable adRefreshTask;
     public AdRequest adRequest;
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         // Later code reaches the activity through self, which is not set until onCreate runs.
         self = this;
-        // Kind 0 shows the banner through adEvent; the ad handler runs it and drops it on release.
+        // Kind 0 shows the banner through adSession; the ad handler runs it and drops it on release.
         adRefreshTask = showAdTask = new KindTask(0, this);
         // The wake lock times out by itself after 600,000 ms (10 minutes) or is released on
         // destroy; any failure is only logged, so startup goes on.

@@ -9,8 +9,6 @@ import com.google.android.gms.internal.ads.kq1;
 import com.ralvono.ilyasapps.shapeslearning.MainActivity;
 import com.ralvono.ilyasapps.shapeslearning.R;
 
-import config.AppFlags;
-
 public final class ButtonClickListener implements View.OnClickListener {
 
     public final int action;
@@ -26,8 +24,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(action) {
             default:
-                MainActivity activity = this.activity;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 // Next page; moving forward from the last page goes back to page 0.
                 int i = activity.pager.getCurrentItem() + 1;
                 if (i < activity.tips.size()) {
@@ -35,14 +31,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activity.showTip(i);
                 }
                 if (i == activity.tips.size()) {
-                    activity.pager.setCurrentItem(0);
-                    activity.showTip(0);
+                    activity.pager.setCurrentItem(MainActivity.INITIAL_PAGE);
+                    activity.showTip(MainActivity.INITIAL_PAGE);
                 }
                 break;
                 
             case 2:
-                activity = this.activity;
-                initialPage = MainActivity.INITIAL_PAGE;
                 i = activity.pager.getCurrentItem() - 1;
                 int target = 0;
                 // Only the i >= 0 test matters here, since i is at most the current index minus 1;
@@ -54,8 +48,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.showTip(target);
                 break;
             case 0:
-                activity = this.activity;
-                initialPage = MainActivity.INITIAL_PAGE;
                 
                // A failure to share is logged and the click does nothing.
                try {
@@ -64,20 +56,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                    BaseActivity self = activity.self;
                    // The share text links to this app's store page, built from the running package
                    // name.
-                   String str2 = "https://play.google.com/store/apps/details?id=";
-                    String link = str2 + self.getPackageName();
-                    String str1 = "Hi, download this " + activity.self.getString(R.string.app_name) +
+                    String link = "https://play.google.com/store/apps/details?id=" + self.getPackageName();
+                    String shareText = "Hi, download this " + activity.self.getString(R.string.app_name) +
                         " app:\n" + link;
                     intent.putExtra(Intent.EXTRA_SUBJECT, activity.self.getString(R.string.app_name));
-                    intent.putExtra(Intent.EXTRA_TEXT, str1);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     activity.startActivity(Intent.createChooser(intent, "Sharing Option"));
                } catch (Exception exception) {
                    kq1.a("BaseActivity", exception);
                }
                break;
             case 1:
-                activity = this.activity;
-                initialPage = MainActivity.INITIAL_PAGE;
                 
                try {
                    Uri uri = Uri.parse("market://details?id=" + activity.self.getPackageName());
@@ -93,9 +82,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                }
 
                catch (ActivityNotFoundException exception) {
-                   // Read here without being used.
-                   Boolean flag = AppFlags.enabled;
-                   
                    // No store app installed: open the store page in a browser instead.
                    Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.self.getPackageName());
                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -9,31 +9,30 @@ import ads.AdSession;
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     
-    public final BaseActivity experiment;
+    public final BaseActivity baseActivity;
 
     public final Activity activity;
 
-    public GlobalLayoutListener(BaseActivity experiment, Activity activity) {
-        this.experiment = experiment;
+    public GlobalLayoutListener(BaseActivity baseActivity, Activity activity) {
+        this.baseActivity = baseActivity;
         this.activity = activity;
     }
 
     @Override
     public final void onGlobalLayout() {
-        BaseActivity experiment = this.experiment;
         // Layout callbacks can fire many times, and the flag makes this setup run only once per
         // activity.
-        if (!experiment.layoutReady) {
-            experiment.layoutReady = true;
-            BaseActivity self = experiment.self;
-            final AdSession event = new AdSession();
-            event.tag = "AdShower";
-            event.owner = self;
-            event.activity = activity;            
-            experiment.adEvent = event;
+        if (!baseActivity.layoutReady) {
+            baseActivity.layoutReady = true;
+            BaseActivity self = baseActivity.self;
+            final AdSession session = new AdSession();
+            session.tag = "AdShower";
+            session.owner = self;
+            session.activity = activity;            
+            baseActivity.adSession = session;
             // The Handler is created here, so it binds to the thread this callback runs on.
-            experiment.adHandler = new Handler();
-            experiment.adHandler.post(experiment.showAdTask);
+            baseActivity.adHandler = new Handler();
+            baseActivity.adHandler.post(baseActivity.showAdTask);
         }
     }
 }

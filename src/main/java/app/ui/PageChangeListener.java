@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.ralvono.ilyasapps.shapeslearning.MainActivity;
 
 import pager.OnPageSelectedListener;
@@ -13,22 +15,16 @@ public final class PageChangeListener implements OnPageSelectedListener {
     }
 
     public final void onPageSelected(int position) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.INITIAL_PAGE;
-        
         activity.showTip(position);
 
-        // On the last page no visibility change is made; the first page hides Previous (8 is
-        // View.GONE).
+        // On the last page no visibility change is made; the first page hides Previous.
         if (position != activity.tips.size() - 1)
             if (position == 0) {
-                i = 8;
-                activity.previousButton.setVisibility(i);
+                activity.previousButton.setVisibility(View.GONE);
             } else {
-                // Middle pages show both buttons (0 is View.VISIBLE).
-                i = 0;
-                activity.previousButton.setVisibility(i);
-                activity.nextButton.setVisibility(i);
+                // Middle pages show both buttons.
+                activity.previousButton.setVisibility(View.VISIBLE);
+                activity.nextButton.setVisibility(View.VISIBLE);
             }
     }
 }

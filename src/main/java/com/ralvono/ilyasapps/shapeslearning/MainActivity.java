@@ -66,7 +66,6 @@ public class MainActivity extends BaseActivity {
             speaker.textToSpeech = new TextToSpeech(speaker.context, speaker);
         tips = new ArrayList();
         final String JSON_FILE = "tips_data.json";
-        final String LOG_TAG = TAG;
         Context context = getApplicationContext();
 
         String jsonString = null;
@@ -87,7 +86,7 @@ public class MainActivity extends BaseActivity {
         try {
             jsonObject = new JSONObject(jsonString);
         } catch (Exception ex) {
-            kq1.a(LOG_TAG, ex);
+            kq1.a(TAG, ex);
         }
         try {
             // Only the first key returned by the iterator is used, so the file is expected to hold
@@ -100,18 +99,17 @@ public class MainActivity extends BaseActivity {
             // the loop but keeps the entries already added.
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject jObject = dataArray.getJSONObject(i);
-                HashMap m_li;
-                m_li = new HashMap();
-                String Title = jObject.getString("Title");
+                HashMap tip = new HashMap();
+                String title = jObject.getString("Title");
                 // The title is stored lowercased. showTip displays the Description, not this
                 // value.
-                m_li.put("Title", Title.toLowerCase());
-                String Description = jObject.getString("Description");
-                m_li.put("Description", Description);
-                tips.add(m_li);
+                tip.put("Title", title.toLowerCase());
+                String description = jObject.getString("Description");
+                tip.put("Description", description);
+                tips.add(tip);
             }
         } catch (Exception ex) {
-            kq1.a(LOG_TAG, ex);
+            kq1.a(TAG, ex);
         }
         pager = findViewById(R.id.view_pager);
         shareButton = findViewById(R.id.btn_share);
@@ -123,19 +121,17 @@ public class MainActivity extends BaseActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
-        Context ctx = getApplicationContext();
-        // The adapter gets the same list instance as tips, not a copy.
-        ArrayList DataList = tips;
 
         TipsPagerAdapter myPagerAdapter = new TipsPagerAdapter();
         myPagerAdapter.tag = "MyPagerAdapter";
-        myPagerAdapter.items = DataList;
-        myPagerAdapter.context = ctx;
+        // The adapter gets the same list instance as tips, not a copy.
+        myPagerAdapter.items = tips;
+        myPagerAdapter.context = context;
         // Viewpager Initialization
         pager.setAdapter(myPagerAdapter);
         pager.addOnPageChangeListener(pageListener);
         pager.setOnTouchListener(touchListener);
-        pager.setCurrentItem(0);
+        pager.setCurrentItem(INITIAL_PAGE);
         // The dialog stays up until delayedTask runs 5000 ms later, which gives the speech engine
         // time to initialise.
         loadingDialog = new ProgressDialog(this);
@@ -150,7 +146,7 @@ public class MainActivity extends BaseActivity {
         this.previousButton.setOnClickListener(new ButtonClickListener(this, 2));
         this.nextButton.setOnClickListener(new ButtonClickListener(this, 3));
         // If tips is empty, get(0) throws inside showTip and is only logged.
-        this.showTip(0);
+        this.showTip(INITIAL_PAGE);
         // Ad setup failures are logged and never stop the activity from showing.
         try {
             LinearLayout layout = findViewById(R.id.adLayout);
@@ -174,16 +170,14 @@ public class MainActivity extends BaseActivity {
         try {
             Map data = (Map) tips.get(pos);
             titleView.setText((CharSequence) data.get("Description"));
-            TtsSpeaker tts = speaker;
             String description = (String) data.get("Description");
             try {
                 // Nothing is spoken until the engine has reported ready. Before that, tips are
                 // shown silently.
-                if (tts.ready) {
-                    new HashMap<>().put("streamType", String.valueOf(5));
-                    // Queue mode 0 flushes the queue, so a new tip cuts off the one still being
+                if (speaker.ready) {
+                    // QUEUE_FLUSH empties the queue, so a new tip cuts off the one still being
                     // read.
-                    tts.textToSpeech.speak(description, 0, null, "speech");
+                    speaker.textToSpeech.speak(description, TextToSpeech.QUEUE_FLUSH, null, "speech");
                 }
             } catch (Exception ex) {
                 kq1.a("Speaker", ex);

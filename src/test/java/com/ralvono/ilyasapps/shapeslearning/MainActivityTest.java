@@ -161,13 +161,13 @@ public class MainActivityTest {
     @Test
     public void firstLayoutLoadsBannerOnce() {
         ShadowLooper.idleMainLooper();
-        ads.AdSession session = a.adEvent;
+        ads.AdSession session = a.adSession;
         assertEquals("AdShower", session.tag);
         assertNotNull(a.adRequest);
         assertSame(a.adRequest, a.adView.request);
         a.adView.getRootView().requestLayout();
         ShadowLooper.idleMainLooper();
-        assertSame(session, a.adEvent);
+        assertSame(session, a.adSession);
     }
 
     @Test

@@ -14,7 +14,6 @@ import s3.p_2;
 
 import speech.TtsSpeaker;
 
-import z3.c1_2;
 import z3.h2_2;
 import z3.i2_2;
 import z3.j2_2;
@@ -52,14 +51,14 @@ public class MyApplication extends Application {
         synchronized (adsManager.d) {
             try {
                 adsManager.d(this);
-                ((c1_2) adsManager.f).k1(new i2_2(adsManager));
-                ((c1_2) adsManager.f).s0(new tl());
-                p_2 configuration = (p_2) adsManager.h;
+                adsManager.f.k1(new i2_2(adsManager));
+                adsManager.f.s0(new tl());
+                p_2 configuration = adsManager.h;
                 // A request configuration is pushed only when a or b differs from -1. A failure
                 // there is logged and setup continues.
                 if (configuration.a != -1 || configuration.b != -1) {
                     try {
-                        ((c1_2) adsManager.f).t1(new v2_2(configuration));
+                        adsManager.f.t1(new v2_2(configuration));
                     } catch (RemoteException e) {
                         qs.e("Unable to set request configuration parcel.", e);
                     }
