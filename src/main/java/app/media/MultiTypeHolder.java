@@ -194,11 +194,11 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     /**
      * Produces, for example, "[100x200], ARGB_8888". getKeyFor and describe share this format.
      */
-    public static String describeBitmap(int width, int i2, Bitmap.Config config) {
+    public static String describeBitmap(int width, int height, Bitmap.Config config) {
         StringBuilder sb = new StringBuilder("[");
         sb.append(width);
         sb.append("x");
-        sb.append(i2);
+        sb.append(height);
         sb.append("], ");
         sb.append(config);
         return sb.toString();
@@ -563,14 +563,14 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     @Override
-    public final Bitmap obtain(int i, int i2, Bitmap.Config config) {
+    public final Bitmap obtain(int width, int height, Bitmap.Config config) {
         pool.KeyPool keyPool = (pool.KeyPool) this.first;
         // A pooled key is reused when one is available, else a new one is created. Its fields must
         // be set before the map lookup.
         pool.Poolable poolable = (pool.Poolable) ((Queue) keyPool.queue).poll();
         pool.SizeConfigKey sizeKey = (pool.SizeConfigKey) (poolable == null ? keyPool.create() : poolable);
-        sizeKey.width = i;
-        sizeKey.height = i2;
+        sizeKey.width = width;
+        sizeKey.height = height;
         sizeKey.config = config;
         return (Bitmap) ((MultiTypeHolder) this.second).get(sizeKey);
     }
@@ -610,8 +610,8 @@ public final class MultiTypeHolder implements signal.CancelListener, query.SqlQu
     }
 
     @Override
-    public final String getKeyFor(int width, int i2, Bitmap.Config config) {
-        return describeBitmap(width, i2, config);
+    public final String getKeyFor(int width, int height, Bitmap.Config config) {
+        return describeBitmap(width, height, config);
     }
 
     @Override
