@@ -209,7 +209,7 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" size");
         }
         if (((String) this.rawBoolean) == null) {
-            str = androidx.activity.Helpers.concat(str, " name");
+            str = str.concat(" name");
         }
         if (str.isEmpty()) {
             return new ModuleInfo((Long) this.rawLong, (Long) this.rawDouble, (String) this.rawBoolean, (String) this.rawObject);
@@ -226,10 +226,10 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" pid");
         }
         if (((Integer) this.rawBoolean) == null) {
-            str = androidx.activity.Helpers.concat(str, " importance");
+            str = str.concat(" importance");
         }
         if (((Boolean) this.rawObject) == null) {
-            str = androidx.activity.Helpers.concat(str, " defaultProcess");
+            str = str.concat(" defaultProcess");
         }
         if (str.isEmpty()) {
             return new ProcessInfo((String) this.rawLong, (Integer) this.rawDouble, (Integer) this.rawBoolean, (Boolean) this.rawObject);
@@ -246,10 +246,10 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" parameterKey");
         }
         if (((String) this.rawBoolean) == null) {
-            str = androidx.activity.Helpers.concat(str, " parameterValue");
+            str = str.concat(" parameterValue");
         }
         if (((Long) this.rawObject) == null) {
-            str = androidx.activity.Helpers.concat(str, " templateVersion");
+            str = str.concat(" templateVersion");
         }
         if (str.isEmpty()) {
             return new RolloutAssignment((RolloutVariant) this.rawLong, (String) this.rawDouble, (String) this.rawBoolean, (Long) this.rawObject);
@@ -273,10 +273,10 @@ public final class ComponentHolder implements ActionModeCallback, CancelListener
             str = str.concat(" version");
         }
         if (((String) this.rawBoolean) == null) {
-            str = androidx.activity.Helpers.concat(str, " buildVersion");
+            str = str.concat(" buildVersion");
         }
         if (((Boolean) this.rawObject) == null) {
-            str = androidx.activity.Helpers.concat(str, " jailbroken");
+            str = str.concat(" jailbroken");
         }
         if (str.isEmpty()) {
             return new PlatformInfo((Integer) this.rawLong, (String) this.rawDouble, (String) this.rawBoolean, (Boolean) this.rawObject);
