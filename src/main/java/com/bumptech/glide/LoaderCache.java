@@ -2,11 +2,10 @@ package com.bumptech.glide;
 
 import java.util.HashMap;
 
-/** A cache by class; kind names which (1: the model-loader role's loaders by model class). */
+/** The model-loader role's cache of loaders by model class. */
 public class LoaderCache extends HashMap<Object, Object> {
-    public final int kind;
 
+    /** The kind number (1) only identifies the call site. */
     public LoaderCache(int kind) {
-        this.kind = kind;
     }
 }
